@@ -61,10 +61,6 @@ public final class class_1799 {
         return item;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public int getDamage() {
         return damage;
     }

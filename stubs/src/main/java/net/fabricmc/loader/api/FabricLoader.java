@@ -18,12 +18,9 @@ public final class FabricLoader {
         return INSTANCE;
     }
 
-    public Path getGameDir() {
-        return Path.of("").toAbsolutePath();
-    }
-
+    // The game directory is the working directory.
     public Path getConfigDir() {
-        return getGameDir().resolve("config");
+        return Path.of("config").toAbsolutePath();
     }
 
     // Creates the classes that every fabric.mod.json on the classpath lists under entrypoints.<key>.
