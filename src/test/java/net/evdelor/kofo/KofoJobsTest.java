@@ -15,9 +15,12 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
+import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.fabricmc.loader.api.FabricLoader;
 import net.evdelor.kofo.feature.KofoBlocks;
 import net.minecraft.class_1761;
 import net.minecraft.class_1799;
@@ -26,6 +29,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2893;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_5321;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
@@ -160,5 +164,13 @@ class KofoJobsTest extends HostTest {
         server.tick();
         assertEquals(class_1802.IRON_PICKAXE, player.method_6047().getItem());
         assertTrue(player.method_31548().method_5438(20).method_7960());
+    }
+
+    @Test
+    void clientStartsFromTheManifestAndTicksWithoutAPlayer() {
+        List<ClientModInitializer> clients = FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class);
+        assertEquals(1, clients.size());
+        clients.forEach(ClientModInitializer::onInitializeClient);
+        ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(new class_310());
     }
 }
