@@ -114,14 +114,14 @@ class MultiBreakRulesTest extends HostTest {
 
     @Test
     void extraDurabilityOnlyBelowTheEfficientTier() {
-        KofoConfig.EFFICIENT_MINING_LEVEL = 0;
+        KofoConfig.EFFICIENT_MINING_LEVEL = 2;
         class_1799 pickaxe = hold(class_1802.IRON_PICKAXE);
         row(0, MARBLE, MARBLE, MARBLE);
         breakAt(0, 0, 0);
         assertEquals(AIR, blockAt(2, 0, 0));
         assertEquals(0, pickaxe.getDamage());
 
-        KofoConfig.EFFICIENT_MINING_LEVEL = 1;
+        KofoConfig.EFFICIENT_MINING_LEVEL = 3;
         row(10, MARBLE, MARBLE, MARBLE);
         breakAt(10, 0, 0);
         assertEquals(2, pickaxe.getDamage());
@@ -129,6 +129,7 @@ class MultiBreakRulesTest extends HostTest {
 
     @Test
     void aToolThatBreaksStopsTheSearch() {
+        KofoConfig.EFFICIENT_MINING_LEVEL = 3;
         class_1799 pickaxe = hold(class_1802.IRON_PICKAXE);
         pickaxe.method_7970(248, player, class_1304.field_6173);
         row(0, MARBLE, MARBLE, MARBLE, MARBLE, MARBLE);

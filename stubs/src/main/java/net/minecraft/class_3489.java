@@ -5,10 +5,6 @@ public final class class_3489 {
     public static final class_6862<class_1792> field_42612 = of("axes");
     public static final class_6862<class_1792> field_42614 = of("pickaxes");
     public static final class_6862<class_1792> field_42615 = of("shovels");
-    public static final class_6862<class_1792> field_52387 = of("netherite_tool_materials");
-    public static final class_6862<class_1792> field_52386 = of("diamond_tool_materials");
-    public static final class_6862<class_1792> field_52382 = of("iron_tool_materials");
-    public static final class_6862<class_1792> field_23802 = of("stone_tool_materials");
     public static final class_6862<class_1792> field_52385 = of("gold_tool_materials");
     public static final class_6862<class_1792> field_52381 = of("wooden_tool_materials");
 

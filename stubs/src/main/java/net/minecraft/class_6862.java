@@ -14,6 +14,10 @@ public final class class_6862<T> {
         file = "data/" + id.namespace() + "/tags/" + registry.value().method_12832() + "/" + id.method_12832() + ".json";
     }
 
+    public static <T> class_6862<T> method_40092(class_5321<? extends class_2378<T>> registry, class_2960 id) {
+        return new class_6862<>(registry, id);
+    }
+
     // Read once, merged from every pack that has the file, as the game merges data packs.
     boolean contains(class_2960 entry) {
         if (values == null) {

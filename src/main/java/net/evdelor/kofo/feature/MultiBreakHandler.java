@@ -6,7 +6,9 @@ import java.util.Queue;
 import java.util.Set;
 
 import net.evdelor.kofo.KofoConfig;
+import net.evdelor.kofo.KofoMod;
 import net.minecraft.class_1304;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -20,7 +22,9 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3419;
 import net.minecraft.class_3481;
 import net.minecraft.class_3489;
+import net.minecraft.class_6862;
 import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 
 public final class MultiBreakHandler {
 
@@ -287,13 +291,13 @@ public final class MultiBreakHandler {
         }
         // Tags are checked from the highest level down, and the first match wins. Tools with none
         // of these tags get 0.
-        if (toolStack.method_31573(class_3489.field_52387)) {
+        if (toolStack.method_31573(tierTag("netherite"))) {
             return 4;
-        } else if (toolStack.method_31573(class_3489.field_52386)) {
+        } else if (toolStack.method_31573(tierTag("diamond"))) {
             return 3;
-        } else if (toolStack.method_31573(class_3489.field_52382)) {
+        } else if (toolStack.method_31573(tierTag("iron"))) {
             return 2;
-        } else if (toolStack.method_31573(class_3489.field_23802)) {
+        } else if (toolStack.method_31573(tierTag("stone"))) {
             return 1;
         } else if (toolStack.method_31573(class_3489.field_52385)) {
             return 0;
@@ -301,5 +305,11 @@ public final class MultiBreakHandler {
             return 0;
         }
         return 0;
+    }
+
+    // The mod's item tag kofo:<tier>_tools. The vanilla *_tool_materials tags hold the repair
+    // materials, not the tools.
+    private static class_6862<class_1792> tierTag(String tier) {
+        return class_6862.method_40092(class_7924.field_41197, class_2960.method_60655(KofoMod.MOD_ID, tier + "_tools"));
     }
 }
