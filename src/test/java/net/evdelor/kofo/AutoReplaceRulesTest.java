@@ -60,4 +60,19 @@ class AutoReplaceRulesTest extends HostTest {
         assertEquals(class_2246.OAK_LOG.asItem(), player.method_6118(class_1304.field_6169).getItem());
         assertTrue(inventory.method_5438(30).method_7960());
     }
+
+    @Test
+    void aStackMovedIntoTheInventoryStaysThere() {
+        class_1799 helmet = new class_1799(class_2246.OAK_LOG.asItem());
+        player.method_5673(class_1304.field_6169, helmet);
+        class_1799 pickaxe = hold(class_1802.IRON_PICKAXE);
+        server.tick();
+        player.method_5673(class_1304.field_6169, class_1799.field_8037);
+        inventory.method_5447(30, helmet);
+        inventory.method_5447(0, class_1799.field_8037);
+        inventory.method_5447(20, pickaxe);
+        server.tick();
+        assertTrue(player.method_6118(class_1304.field_6169).method_7960());
+        assertTrue(inventory.method_5438(0).method_7960());
+    }
 }

@@ -30,6 +30,10 @@ public final class class_1799 {
         return copy;
     }
 
+    public int method_7947() {
+        return method_7960() ? 0 : count;
+    }
+
     public boolean method_31573(class_6862<class_1792> tag) {
         return tag.contains(class_7923.field_41178.method_10221(item));
     }

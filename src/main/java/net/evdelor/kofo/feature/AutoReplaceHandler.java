@@ -11,8 +11,8 @@ import net.minecraft.class_1799;
 import net.minecraft.class_3222;
 
 /**
- * Refills equipment slots that emptied since the previous tick, using a per-player snapshot taken
- * at the end of each tick.
+ * Refills equipment slots that emptied since the previous tick because their stack was used up,
+ * using a per-player snapshot taken at the end of each tick.
  */
 public final class AutoReplaceHandler {
     private AutoReplaceHandler() {
@@ -34,14 +34,14 @@ public final class AutoReplaceHandler {
         // The -1 start value stops the main hand being refilled on a player's first tick, as long
         // as method_67532() never returns -1.
         if (currentSelected == last.selectedHotbarSlot) {
-            replaceIfEmpty(player, class_1304.field_6173, last.mainHand);
+            replaceIfEmpty(player, class_1304.field_6173, last.mainHand, last);
         }
 
-        replaceIfEmpty(player, class_1304.field_6171, last.offHand);
-        replaceIfEmpty(player, class_1304.field_6169, last.armor.get(class_1304.field_6169));
-        replaceIfEmpty(player, class_1304.field_6174, last.armor.get(class_1304.field_6174));
-        replaceIfEmpty(player, class_1304.field_6172, last.armor.get(class_1304.field_6172));
-        replaceIfEmpty(player, class_1304.field_6166, last.armor.get(class_1304.field_6166));
+        replaceIfEmpty(player, class_1304.field_6171, last.offHand, last);
+        replaceIfEmpty(player, class_1304.field_6169, last.armor.get(class_1304.field_6169), last);
+        replaceIfEmpty(player, class_1304.field_6174, last.armor.get(class_1304.field_6174), last);
+        replaceIfEmpty(player, class_1304.field_6172, last.armor.get(class_1304.field_6172), last);
+        replaceIfEmpty(player, class_1304.field_6166, last.armor.get(class_1304.field_6166), last);
 
         // The snapshot is taken after the refills. Taken before, it would already show the emptied
         // slot and nothing could be replaced.
@@ -53,19 +53,37 @@ public final class AutoReplaceHandler {
         for (class_1304 slot : last.armor.keySet()) {
             last.armor.put(slot, player.method_6118(slot).method_7972());
         }
+        for (class_1304 slot : class_1304.values()) {
+            last.heldCounts.put(slot, countHeld(player, player.method_6118(slot)));
+        }
     }
 
-    private static void replaceIfEmpty(class_3222 player, class_1304 slot, class_1799 previous) {
+    private static void replaceIfEmpty(class_3222 player, class_1304 slot, class_1799 previous, LastEquipment last) {
         if (player == null || slot == null || previous == null || previous.method_7960()) return;
 
         class_1799 current = player.method_6118(slot);
         if (!current.method_7960()) return;
+        // A stack that was moved, not used up, leaves the player holding as many of its item as before.
+        if (countHeld(player, previous) >= last.heldCounts.get(slot)) return;
 
         class_1661 inventory = player.method_31548();
         class_1799 replacement = findAndRemoveMatching(inventory, previous);
         if (replacement.method_7960()) return;
 
         player.method_5673(slot, replacement);
+    }
+
+    // How many of the stack's item the main inventory, offhand and armour hold.
+    private static int countHeld(class_3222 player, class_1799 template) {
+        int count = 0;
+        for (class_1799 stack : player.method_31548().method_67533()) {
+            if (class_1799.method_7984(stack, template)) count += stack.method_7947();
+        }
+        for (class_1304 slot : class_1304.values()) {
+            class_1799 stack = player.method_6118(slot);
+            if (slot != class_1304.field_6173 && class_1799.method_7984(stack, template)) count += stack.method_7947();
+        }
+        return count;
     }
 
     private static class_1799 findAndRemoveMatching(class_1661 inventory, class_1799 template) {
@@ -105,6 +123,7 @@ public final class AutoReplaceHandler {
         private class_1799 offHand = class_1799.field_8037;
         private int selectedHotbarSlot = -1;
         private final Map<class_1304, class_1799> armor = new EnumMap<>(class_1304.class);
+        private final Map<class_1304, Integer> heldCounts = new EnumMap<>(class_1304.class);
 
         private LastEquipment() {
             armor.put(class_1304.field_6169, class_1799.field_8037);
