@@ -38,9 +38,10 @@ public final class KofoConfig {
             try (BufferedReader reader = Files.newBufferedReader(CONFIG_PATH)) {
                 properties.load(reader);
             } catch (IOException e) {
-                // A read failure is only logged. Keys loaded before the failure still apply, and
-                // the save below rewrites the file.
+                // A read failure is logged and the fields keep their values. The file is not
+                // rewritten, so the user's settings in it are kept.
                 LOGGER.warn("Failed to read config file: {}", CONFIG_PATH, e);
+                return;
             }
         }
 
