@@ -245,7 +245,7 @@ public final class MultiBreakHandler {
                     }
 
                     // Leaves with this boolean property set to true are always kept.
-                    if (state.method_28498(class_2741.field_12514) && (Boolean) state.method_11654(class_2741.field_12514)) {
+                    if (state.method_28498(class_2741.field_12514) && state.method_11654(class_2741.field_12514)) {
                         continue;
                     }
 
