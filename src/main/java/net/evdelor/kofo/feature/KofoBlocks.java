@@ -25,7 +25,7 @@ public final class KofoBlocks {
     private KofoBlocks() {
     }
 
-    // ===== Original Blocks =====
+    // ===== Tin Blocks =====
 
     public static final class_2248 TIN_ORE = registerBlock("tin_ore", class_2246.field_10212,
             (properties) -> new class_2248(properties));

@@ -112,8 +112,8 @@ public final class MultiBreakHandler {
         // value is clamped to 0, which breaks nothing extra.
         while (!queue.isEmpty() && brokenCount < maxAdditionalBlocks) {
             class_2338 pos = queue.poll();
-            // The same position can be queued more than once because line 156 skips only visited
-            // positions, not ones already waiting. This check drops the repeats.
+            // The same position can be queued more than once because the neighbour loop below skips
+            // only visited positions, not ones already waiting. This check drops the repeats.
             if (!visited.add(pos)) {
                 continue;
             }
